@@ -383,9 +383,7 @@ public class SiteWebView extends SherlockActivity {
 
 		Long adLastShown = m_prefs.getLong("adLastShown", 0);
 		long now = System.currentTimeMillis();
-		// The % 60 keeps only the minutes within the hour: 125 minutes since the last ad gives 5,
-		// so the delay check can fail after long gaps.
-		int dif_in_minutes = (int) (Math.abs(now - adLastShown) / (60 * 1000) % 60);
+		int dif_in_minutes = (int) (Math.abs(now - adLastShown) / (60 * 1000));
 
 		String ad_delay = getString(R.string.interstitial_ad_delay);
 		// interstitial_ad_delay must be an integer string, or parseInt throws and onCreate logs it

@@ -1,5 +1,8 @@
 package org.fenmero.namibia.parser;
 
+import com.ibm.icu.text.CharsetDetector;
+import com.ibm.icu.text.CharsetMatch;
+
 /**
  * Base for one charset detection strategy. Subclasses supply match and getName, and getLanguage
  * may be overridden.
