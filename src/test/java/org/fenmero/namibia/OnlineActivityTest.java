@@ -21,9 +21,7 @@ public class OnlineActivityTest {
 
 	@After
 	public void tearDown() throws Exception {
-		java.lang.reflect.Field f = DatabaseHandler.class.getDeclaredField("instance");
-		f.setAccessible(true);
-		f.set(null, null);
+		TestSupport.resetDatabase();
 	}
 
 	@Test
