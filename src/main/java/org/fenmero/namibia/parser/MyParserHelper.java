@@ -415,7 +415,7 @@ public class MyParserHelper {
 			List<String> keys = new ArrayList<String>();
 			for (Attribute attr : el.attributes()) {
 				String key = attr.getKey().toLowerCase(Locale.US);
-				String value = attr.getValue().replaceAll("[\\s\\x00-\\x1f]", "").toLowerCase(Locale.US);
+				String value = el.attr(attr.getKey()).replaceAll("[\\s\\x00-\\x1f]", "").toLowerCase(Locale.US);
 				if (key.startsWith("on") || value.startsWith("javascript:") || value.startsWith("vbscript:") || value.startsWith("data:text/html")) {
 					keys.add(attr.getKey());
 				}
