@@ -570,10 +570,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 			updateArticleList(article);
 		} else
 		{
-			// Trimming runs before the insert. With a limit of N this keeps the newest N-1 rows,
-			// so after the insert the feed holds N articles.
-			deleteExcessArticles(article.getFeedId());
+			// Trimming runs after the insert, so the feed keeps its N newest articles, the new one
+			// included only when it is among them.
 			db.insertOrThrow("articles", null, values);
+			deleteExcessArticles(article.getFeedId());
 		}
 	}
 
@@ -631,10 +631,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		//Get article storage limit
 		int offset = Integer.valueOf(m_prefs.getString("storage_limit", context.getString(R.string.storage_limit_default_value)));
 
-		// Example: a limit of 50 gives OFFSET 49 in the subquery, which deletes every row after
-		// the 49 newest. LIMIT -1 means no upper bound in SQLite. Ordering is by the date text, so
+		// Example: a limit of 50 gives OFFSET 50 in the subquery, which deletes every row after
+		// the 50 newest. LIMIT -1 means no upper bound in SQLite. Ordering is by the date text, so
 		// it is only chronological when the date strings sort that way.
-		offset--;
 		deleteQuery = "DELETE FROM articles WHERE _id IN " +
 				"(SELECT _id FROM articles WHERE feed_id = " +
 				feedId.toString() + " ORDER BY date desc LIMIT -1 OFFSET " + offset + ")";
