@@ -33,9 +33,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
+
+import stubs.FeedServices;
 
 @RunWith(RobolectricTestRunner.class)
 public class OfflineActivityTest {
@@ -114,8 +117,7 @@ public class OfflineActivityTest {
 	}
 
 	@Test
-	public void optionsMenuItemsStartTheirScreensRefreshAndShareIntents() {
-		Application app = RuntimeEnvironment.getApplication();
+	public void optionsMenuItemsStartTheirScreensAndShareIntents() {
 		OfflineActivity a = Robolectric.buildActivity(OfflineActivity.class).setup().get();
 		ShadowActivity s = shadowOf(a);
 		s.clickMenuItem(R.id.subscribe_to_feed);
@@ -124,11 +126,6 @@ public class OfflineActivityTest {
 		assertEquals(AboutActivity.class.getName(), s.getNextStartedActivity().getComponent().getClassName());
 		s.clickMenuItem(R.id.menu_settings);
 		assertEquals(PreferencesActivity.class.getName(), s.getNextStartedActivity().getComponent().getClassName());
-
-		s.clickMenuItem(R.id.menu_refresh);
-		Intent service = shadowOf(app).getNextStartedService();
-		assertEquals(RefreshService.class.getName(), service.getComponent().getClassName());
-		assertTrue(service.getBooleanExtra("manual", false));
 
 		s.clickMenuItem(R.id.menu_share_app);
 		Intent chooser = s.getNextStartedActivity();
@@ -141,6 +138,30 @@ public class OfflineActivityTest {
 		Intent more = s.getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, more.getAction());
 		assertEquals(Uri.parse(a.getString(R.string.more_apps_url)), more.getData());
+	}
+
+	@Test
+	public void refreshFromTheMenuFillsAServedFeedWhoseArticleOpens() throws Exception {
+		FeedServices.start();
+		Application app = RuntimeEnvironment.getApplication();
+		DatabaseHandler.getInstance(app).addFeed(new Feed("AZ", "http://az.com.na/", "http://az.com.na/rss.xml"));
+		OfflineActivity a = Robolectric.buildActivity(OfflineActivity.class).setup().get();
+		ListView list = (ListView) a.findViewById(R.id.offline_list);
+		assertEquals("0", text(list, 0, R.id.feed_unread));
+
+		shadowOf(a).clickMenuItem(R.id.menu_refresh);
+		Intent service = shadowOf(app).getNextStartedService();
+		assertTrue(service.getBooleanExtra("manual", false));
+		ServiceController<RefreshService> rs = Robolectric.buildService(RefreshService.class, service).create().startCommand(0, 1);
+		// the screen shows the new articles when the refresh ends
+		assertTrue(TestSupport.waitFor(() -> text(list, 0, R.id.feed_unread).equals("16"), 30000));
+		rs.destroy();
+
+		click(list, 0);
+		click(list, 0);
+		assertEquals(View.VISIBLE, a.findViewById(R.id.article_container).getVisibility());
+		String page = shadowOf((WebView) a.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
+		assertTrue(page.contains("Regen bringt Entlastung"));
 	}
 
 	@Test
