@@ -8,7 +8,6 @@ import android.content.Context;
 
 public class InterstitialAd {
 
-	private String m_adUnitId;
 	private AdListener m_listener;
 	private boolean m_loaded = false;
 
@@ -16,7 +15,6 @@ public class InterstitialAd {
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		m_adUnitId = adUnitId;
 	}
 
 	public void setAdListener(AdListener listener) {
