@@ -15,12 +15,14 @@ import org.fenmero.namibia.utils.Constants;
 public class CommonActivity extends SherlockFragmentActivity {
 
 	protected SharedPreferences m_prefs;
+	private String m_theme;
 
 	/**
 	 * Must run before super.onCreate, so that the views inflate with the theme.
 	 */
 	public void setAppTheme(SharedPreferences prefs) {
 		String theme = prefs.getString(Constants.Const.KEY_THEME, Constants.Const.THEME_DEFAULT);
+		m_theme = theme;
 
 		if (theme.equals(Constants.Const.THEME_DARK)) {
 			setTheme(R.style.AppTheme_Dark);
@@ -58,6 +60,10 @@ public class CommonActivity extends SherlockFragmentActivity {
 	protected void onResume() {
 		super.onResume();
 		AppController.getInstance().activityResumed();
+
+		// a theme chosen meanwhile, e.g. in the settings, is applied on return
+		if (m_theme != null && !m_theme.equals(m_prefs.getString(Constants.Const.KEY_THEME, Constants.Const.THEME_DEFAULT)))
+			recreate();
 	}
 
 	@Override

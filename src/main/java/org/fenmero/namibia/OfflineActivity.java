@@ -19,6 +19,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.SimpleCursorAdapter;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.actionbarsherlock.view.Menu;
@@ -30,6 +31,7 @@ import org.fenmero.namibia.about.AboutActivity;
 import org.fenmero.namibia.database.DatabaseHandler;
 import org.fenmero.namibia.service.RefreshService;
 import org.fenmero.namibia.subscription.SubscriptionActivity;
+import org.fenmero.namibia.utils.DateUtil;
 import org.fenmero.namibia.utils.MyHelper;
 
 /**
@@ -79,7 +81,25 @@ public class OfflineActivity extends CommonActivity {
 				}
 			}
 		});
-		showFeeds();
+		if (savedInstanceState != null && savedInstanceState.getInt("feedId", -1) != -1) {
+			showHeadlines(savedInstanceState.getInt("feedId"));
+			// the fragment manager has restored the article that was open
+			m_article = (ArticleFragment) getSupportFragmentManager().findFragmentById(R.id.article_container);
+			if (m_article != null) {
+				m_articleId = savedInstanceState.getInt("articleId");
+				m_list.setVisibility(View.GONE);
+				findViewById(R.id.article_container).setVisibility(View.VISIBLE);
+			}
+		} else {
+			showFeeds();
+		}
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("feedId", m_feedId);
+		outState.putInt("articleId", m_articleId);
 	}
 
 	private void showFeeds() {
@@ -87,7 +107,7 @@ public class OfflineActivity extends CommonActivity {
 		getSupportActionBar().setTitle(R.string.app_name);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 		Cursor c = getReadableDb().rawQuery("SELECT _id, title, IFNULL(unread, 0) AS unread FROM feeds_unread ORDER BY LOWER(title)", null);
-		setListCursor(R.layout.feed_row, c, new String[] { "title", "unread" }, new int[] { R.id.feed_title, R.id.feed_unread });
+		setListCursor(R.layout.feed_row, c, new String[] { "title", "unread" }, new int[] { R.id.feed_title, R.id.feed_unread }, R.string.no_feeds);
 	}
 
 	private void showHeadlines(int feedId) {
@@ -99,11 +119,26 @@ public class OfflineActivity extends CommonActivity {
 		t.close();
 		Cursor c = getReadableDb().rawQuery("SELECT _id, title, date FROM articles WHERE feed_id = ? ORDER BY date DESC",
 				new String[] { String.valueOf(feedId) });
-		setListCursor(R.layout.headline_row, c, new String[] { "title", "date" }, new int[] { R.id.headline_title, R.id.headline_date });
+		setListCursor(R.layout.headline_row, c, new String[] { "title", "date" }, new int[] { R.id.headline_title, R.id.headline_date }, R.string.no_articles);
+		// the date as the article shows it; the stored text when it cannot be read
+		((SimpleCursorAdapter) m_list.getAdapter()).setViewBinder(new SimpleCursorAdapter.ViewBinder() {
+			@Override
+			public boolean setViewValue(View view, Cursor cursor, int columnIndex) {
+				if (view.getId() != R.id.headline_date)
+					return false;
+				try {
+					((TextView) view).setText(DateUtil.flipDateTime(cursor.getString(columnIndex)));
+					return true;
+				} catch (Exception e) {
+					return false;
+				}
+			}
+		});
 	}
 
-	private void setListCursor(int layout, Cursor c, String[] from, int[] to) {
+	private void setListCursor(int layout, Cursor c, String[] from, int[] to, int emptyText) {
 		SimpleCursorAdapter old = (SimpleCursorAdapter) m_list.getAdapter();
+		((TextView) m_list.getEmptyView()).setText(emptyText);
 		m_list.setAdapter(new SimpleCursorAdapter(this, layout, c, from, to, 0));
 		if (old != null)
 			old.getCursor().close();

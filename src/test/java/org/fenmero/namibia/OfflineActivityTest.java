@@ -1,6 +1,7 @@
 package org.fenmero.namibia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 
 import java.util.HashSet;
 import java.util.Set;
+import java.util.TimeZone;
 
 import org.fenmero.namibia.about.AboutActivity;
 import org.fenmero.namibia.database.Article;
@@ -89,6 +91,48 @@ public class OfflineActivityTest {
 		assertEquals("Old", text(list, 1, R.id.headline_title));
 		a.onBackPressed();
 		assertEquals("1", text(list, 0, R.id.feed_unread));
+	}
+
+	@Test
+	public void headlinesShowTheLocalDateAsTheArticleDoesAndTheirOwnEmptyText() {
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("Africa/Windhoek"));
+		try {
+			fill();
+			OfflineActivity a = Robolectric.buildActivity(OfflineActivity.class).setup().get();
+			ListView list = (ListView) a.findViewById(R.id.offline_list);
+			click(list, 0);
+			assertEquals("05 Mar 2024, 14:00", text(list, 0, R.id.headline_date));
+			a.onBackPressed();
+			click(list, 1);
+			TextView empty = (TextView) a.findViewById(R.id.offline_empty);
+			assertEquals(View.VISIBLE, empty.getVisibility());
+			assertEquals(a.getString(R.string.no_articles), empty.getText().toString());
+		} finally {
+			TimeZone.setDefault(zone);
+		}
+	}
+
+	@Test
+	public void recreationKeepsTheOpenArticleAndBackStepsToItsHeadlines() {
+		fill();
+		ActivityController<OfflineActivity> c = Robolectric.buildActivity(OfflineActivity.class).setup();
+		ListView list = (ListView) c.get().findViewById(R.id.offline_list);
+		click(list, 0);
+		click(list, 0);
+		c.recreate();
+		OfflineActivity a = c.get();
+		list = (ListView) a.findViewById(R.id.offline_list);
+		assertEquals(View.VISIBLE, a.findViewById(R.id.article_container).getVisibility());
+		assertEquals(View.GONE, list.getVisibility());
+		assertEquals("Alpha", a.getSupportActionBar().getTitle().toString());
+		assertTrue(shadowOf(a).clickMenuItem(R.id.article_open_site));
+		assertEquals(LINK, shadowOf(a).getNextStartedActivity().getStringExtra("link"));
+
+		a.onBackPressed();
+		assertEquals(View.VISIBLE, list.getVisibility());
+		assertEquals("New", text(list, 0, R.id.headline_title));
+		assertFalse(a.isFinishing());
 	}
 
 	@Test
@@ -176,6 +220,14 @@ public class OfflineActivityTest {
 		assertEquals("THEME_DARK", prefs.getString("theme", null));
 		assertNotSame(before, c.get());
 		assertEquals(0xff000000, resolve(c.get(), android.R.attr.windowBackground));
+
+		// a theme chosen in the settings shows on return
+		c.pause().stop();
+		prefs.edit().putString("theme", "THEME_SEPIA").commit();
+		OfflineActivity dark = c.restart().start().resume().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNotSame(dark, c.get());
+		assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.sepia_bg), resolve(c.get(), android.R.attr.windowBackground));
 	}
 
 	@Test
