@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.preference.CheckBoxPreference;
-import android.preference.EditTextPreference;
 import android.preference.ListPreference;
 import android.preference.PreferenceManager;
 
@@ -49,7 +48,11 @@ public class PreferencesActivityTest {
 		assertTrue(((CheckBoxPreference) activity.findPreference("notifications.enabled")).isChecked());
 		assertEquals("THEME_DEFAULT", ((ListPreference) activity.findPreference("theme")).getValue());
 		assertEquals("2", ((ListPreference) activity.findPreference("font_size")).getValue());
-		assertEquals("50", ((EditTextPreference) activity.findPreference("storage_limit")).getText());
+		ListPreference limit = (ListPreference) activity.findPreference("storage_limit");
+		assertEquals("50", limit.getValue());
+		// only numbers the refresh and the store can read
+		for (CharSequence value : limit.getEntryValues())
+			assertTrue(Integer.parseInt(value.toString()) > 0);
 		assertTrue(((CheckBoxPreference) activity.findPreference("download_feed_icons")).isChecked());
 	}
 }

@@ -25,7 +25,8 @@ import org.fenmero.namibia.utils.Constants;
 
 /**
  * Refreshes every subscribed feed on its own thread, once per REFRESH_INTERVAL (time kept in the
- * "lastscheduledrefresh" preference) or at once when started with the "manual" extra.
+ * "lastscheduledrefresh" preference) while "refresh.enabled" is on, or at once when started with the
+ * "manual" extra.
  */
 public class RefreshService extends Service {
 
@@ -41,6 +42,7 @@ public class RefreshService extends Service {
 	private Thread m_worker;
 	private volatile boolean m_running;
 	private boolean m_manual;
+	private int m_startId;
 
 	@Override
 	public IBinder onBind(Intent intent) {
@@ -50,6 +52,7 @@ public class RefreshService extends Service {
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		synchronized (m_lock) {
+			m_startId = startId;
 			if (intent != null && intent.getBooleanExtra("manual", false))
 				m_manual = true;
 
@@ -86,6 +89,12 @@ public class RefreshService extends Service {
 			boolean manual;
 			synchronized (m_lock) {
 				manual = m_manual;
+				// while refresh is off, a manual pass runs once and no scheduled pass follows
+				if (!manual && !prefs.getBoolean("refresh.enabled", true)) {
+					m_worker = null;
+					stopSelf(m_startId);
+					break;
+				}
 				long wait = prefs.getLong("lastscheduledrefresh", 0) + REFRESH_INTERVAL - System.currentTimeMillis();
 				if (!manual && wait > 0) {
 					try {
@@ -99,7 +108,12 @@ public class RefreshService extends Service {
 			}
 
 			int n = refreshFeeds(prefs);
-			prefs.edit().putLong("lastscheduledrefresh", System.currentTimeMillis()).commit();
+			synchronized (m_lock) {
+				// once stopped, the schedule stays as it was reset
+				if (!m_running)
+					break;
+				prefs.edit().putLong("lastscheduledrefresh", System.currentTimeMillis()).commit();
+			}
 			sendBroadcast(new Intent(ACTION_REFRESHED).setPackage(getPackageName()).putExtra("new_articles", n));
 
 			if (!manual && n > 0 && !AppController.getInstance().isActivityVisible()

@@ -19,6 +19,7 @@ import java.net.URLConnection;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 
 import org.fenmero.namibia.TestSupport;
 import org.fenmero.namibia.database.DatabaseHandler;
@@ -43,6 +44,8 @@ public class RefreshServiceTest {
 
 	// every URL the app opens with caching on (the Google Feed API calls), as the JVM asks its cache
 	private final List<String> m_requests = new CopyOnWriteArrayList<String>();
+	// when set, a Google Feed API call waits for it: the pass is then known to be running
+	private volatile CountDownLatch m_hold;
 	private DatabaseHandler m_db;
 	private SharedPreferences m_prefs;
 	private ServiceController<RefreshService> m_service;
@@ -54,6 +57,13 @@ public class RefreshServiceTest {
 			@Override
 			public CacheResponse get(URI uri, String method, Map<String, List<String>> headers) {
 				m_requests.add(uri.toString());
+				try {
+					if (m_hold != null) {
+						m_requests.add("held");
+						m_hold.await();
+					}
+				} catch (InterruptedException e) {
+				}
 				return null;
 			}
 
@@ -79,8 +89,12 @@ public class RefreshServiceTest {
 		m_service = Robolectric.buildService(RefreshService.class, intent).create().startCommand(0, 1);
 		assertTrue(TestSupport.waitFor(() -> m_prefs.getLong("lastscheduledrefresh", 0) > 0, 30000));
 		m_service.destroy();
+		awaitWorkerEnd();
+	}
+
+	private void awaitWorkerEnd() throws Exception {
 		assertTrue(TestSupport.waitFor(() -> Thread.getAllStackTraces().keySet().stream()
-				.noneMatch(t -> t.getName().equals("RefreshService")), 5000));
+				.noneMatch(t -> t.getName().equals("RefreshService")), 30000));
 	}
 
 	private long articles(String where, String arg) {
@@ -114,5 +128,25 @@ public class RefreshServiceTest {
 		assertEquals(0, articles("a.title", "Walvis Bay erwartet mehr Containerschiffe"));
 		assertEquals(3, articles("f.feed_url", INFORMANTE));
 		assertEquals(0, shadowOf(Constants.Const.NOTIF_MGR).getAllNotifications().size());
+	}
+
+	@Test
+	public void withRefreshOffAManualPassRunsOnceAndTheServiceStopsItself() throws Exception {
+		m_prefs.edit().putBoolean("refresh.enabled", false).commit();
+		m_service = Robolectric.buildService(RefreshService.class, new Intent().putExtra("manual", true)).create().startCommand(0, 1);
+		awaitWorkerEnd();
+		assertEquals(16, articles("f.feed_url", AZ));
+		assertTrue(shadowOf(m_service.get()).isStoppedBySelf());
+	}
+
+	@Test
+	public void aPassStoppedMidwayLeavesTheResetScheduleAlone() throws Exception {
+		m_hold = new CountDownLatch(1);
+		m_service = Robolectric.buildService(RefreshService.class, new Intent()).create().startCommand(0, 1);
+		assertTrue(TestSupport.waitFor(() -> m_requests.contains("held"), 30000));
+		m_service.destroy();
+		m_hold.countDown();
+		awaitWorkerEnd();
+		assertEquals(0L, m_prefs.getLong("lastscheduledrefresh", 0));
 	}
 }
