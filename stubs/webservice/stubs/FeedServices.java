@@ -160,6 +160,10 @@ public class FeedServices {
 			} else if (path.endsWith("/insert_feed.php")) {
 				m_reports.add(form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
 				sendJson(ex, new JSONObject().put("success", 1));
+			} else if (path.endsWith("/get_app_details.php")) {
+				// the settings of the app whose code is asked, from the file's object of apps by code
+				JSONObject app = new JSONObject(Files.readString(new File(m_root, host + path).toPath())).optJSONObject(query.getOrDefault("code", ""));
+				sendJson(ex, app == null ? new JSONObject().put("success", 0) : new JSONObject().put("success", 1).put("apps", new JSONArray().put(app)));
 			} else {
 				File f = new File(m_root, host + path);
 				sendFile(ex, f.isDirectory() ? new File(f, "index.xml") : f);

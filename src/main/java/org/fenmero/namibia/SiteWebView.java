@@ -42,10 +42,10 @@ public class SiteWebView extends SherlockActivity {
 	private final String 			TAG = getClass().getSimpleName();
 	
 	/**
-	 * These fields are static, so every instance shares them and the last one created sets them.
+	 * Each screen keeps its own link and feed id, set from its intent.
 	 */
-	private static Integer 			_feedid;
-	private static String 			_articlelink, _resultValue = "";
+	private Integer 				_feedid;
+	private String 					_articlelink, _resultValue = "";
 
 	// header
 	private SharedPreferences 		m_prefs;

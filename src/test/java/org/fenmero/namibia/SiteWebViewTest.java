@@ -116,6 +116,10 @@ public class SiteWebViewTest {
 		Intent yt = s.getNextStartedActivity();
 		assertEquals(SiteWebView.class.getName(), yt.getComponent().getClassName());
 		assertEquals("http://www.youtube.com/embed/dQw4w9WgXcQ", yt.getStringExtra("link"));
+		// the video's own screen leaves this one its link
+		Robolectric.buildActivity(SiteWebView.class, yt).setup();
+		assertTrue(s.clickMenuItem(R.id.site_source_webview));
+		assertEquals(Uri.parse(LINK), s.getNextStartedActivity().getData());
 		assertTrue(client.shouldOverrideUrlLoading(web, "https://twitter.com/alpha"));
 		assertEquals(Uri.parse("https://twitter.com/alpha"), s.getNextStartedActivity().getData());
 		assertFalse(client.shouldOverrideUrlLoading(web, "http://alpha.example/news/2"));

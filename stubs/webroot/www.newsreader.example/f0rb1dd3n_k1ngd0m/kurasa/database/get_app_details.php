@@ -1,1 +1,1 @@
-{"success":1,"apps":[{"showMiddleAd":true,"origBanner":false,"isGoogle":true,"blockGoogle":false}]}
+{"na":{"showMiddleAd":true,"origBanner":false,"isGoogle":true,"blockGoogle":false}}

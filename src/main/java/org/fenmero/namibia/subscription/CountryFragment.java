@@ -27,6 +27,7 @@ import org.fenmero.namibia.R;
 import org.fenmero.namibia.database.CountryFeeds;
 import org.fenmero.namibia.parser.MyParser;
 import org.fenmero.namibia.parser.RSSFeed;
+import org.fenmero.namibia.utils.Constants;
 
 /**
  * Shows the countries table as a list. Tapping a country opens SearchResult with its suggested
@@ -171,13 +172,13 @@ public class CountryFragment extends Fragment implements AdapterView.OnItemClick
 		if (isVisibleToUser == true)
 		{
 			// Reloads the list once, the first time the tab becomes visible after the
-			// "sugg_country_insert_count_0" flag has been set. The "sugg_first_time" flag stops it
+			// "sugg_country_insert_count_0" flag has been set. The COUNTRY_FIRST_TIME flag stops it
 			// happening again.
 			if (m_prefs.getBoolean("sugg_country_insert_count_0", false) == true)
 			{
-				if (m_prefs.getBoolean("sugg_first_time", false) == false)
+				if (m_prefs.getBoolean(Constants.Const.COUNTRY_FIRST_TIME, false) == false)
 				{
-					m_prefs.edit().putBoolean("sugg_first_time", true).commit();
+					m_prefs.edit().putBoolean(Constants.Const.COUNTRY_FIRST_TIME, true).commit();
 					refresh();
 				}
 			}

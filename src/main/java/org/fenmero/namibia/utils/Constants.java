@@ -88,9 +88,9 @@ public final class Constants {
 
         public static final String APP_CODE = "na";
         /**
-         * Holds the same key as SUGGESTION_FIRST_TIME, so both read and write one stored value.
+         * The country tab's own key, apart from SUGGESTION_FIRST_TIME, so each tab refreshes once.
          */
-        public static final String COUNTRY_FIRST_TIME = "sugg_first_time";
+        public static final String COUNTRY_FIRST_TIME = "country_first_time";
         public static final String COUNTRY_ICON_PATH = "flags/";
         public static final String ICON_PATH_SUGGESTIONS = "/icons/suggestions/";
         public static final String ICON_EXT = ".ico";

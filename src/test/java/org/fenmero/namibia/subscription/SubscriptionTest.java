@@ -171,10 +171,10 @@ public class SubscriptionTest {
 	@Test
 	public void countryTabAddsItsSuggestionsOnceAndOpensThem() throws Exception {
 		open(true);
-		m_activity.getSupportActionBar().setSelectedNavigationItem(2);
 		seeded();
-		// the list is read again when its tab shows after seeding
-		m_activity.getSupportActionBar().setSelectedNavigationItem(0);
+		// each list is read again when its tab first shows after seeding, suggestions first here
+		m_activity.getSupportActionBar().setSelectedNavigationItem(1);
+		assertEquals(22, ((ListView) m_activity.findViewById(R.id.suggestion_categories)).getAdapter().getCount() - 1);
 		m_activity.getSupportActionBar().setSelectedNavigationItem(2);
 		ListView list = (ListView) m_activity.findViewById(R.id.country_list);
 		assertEquals(1, list.getAdapter().getCount());
