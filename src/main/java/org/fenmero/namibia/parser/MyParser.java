@@ -2,6 +2,7 @@ package org.fenmero.namibia.parser;
 
 import android.util.Log;
 
+import java.net.URLEncoder;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -134,10 +135,10 @@ public class MyParser {
 		String xmlStr = null;
 		try {
 
-			// Only ampersands are escaped, so the feed URL's own query parameters do not split the
-			// outer request. The getUserIP text is appended directly after the URL.
+			// The feed URL is encoded whole, so its own query, '+', spaces and '#' reach the service
+			// as they are. The getUserIP text is appended directly after the URL.
 			jObj = MyParserHelper.getJSONFromUrl("https://ajax.googleapis.com/ajax/services/feed/load?v=1.0&q="
-					+ _rssurl.replace("&", "%26") + MyParserHelper.getUserIP() + "&num=" + _num
+					+ URLEncoder.encode(_rssurl, "UTF-8") + MyParserHelper.getUserIP() + "&num=" + _num
 					+ "&output=xml&scoring=h");
 
 		} catch (Exception e) {
@@ -577,7 +578,7 @@ public class MyParser {
 			// Same request as parseGoogleRssAtomXml but without output=xml, so the response
 			// carries parsed JSON entries.
 			jObj = MyParserHelper.getJSONFromUrl("https://ajax.googleapis.com/ajax/services/feed/load?v=1.0&q="
-					+ _rssurl.replace("&", "%26") + MyParserHelper.getUserIP() + "&num=" + _num + "&scoring=h");
+					+ URLEncoder.encode(_rssurl, "UTF-8") + MyParserHelper.getUserIP() + "&num=" + _num + "&scoring=h");
 
 			if (jObj == null) {
 				return null;

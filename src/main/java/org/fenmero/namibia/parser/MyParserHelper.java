@@ -373,6 +373,10 @@ public class MyParserHelper {
 		title = escapeHtml(title);
 		author = escapeHtml(author);
 		pubdate = escapeHtml(pubdate);
+		// escaping keeps the text, not the scheme: a script link is dropped, as removeActiveContent drops it
+		if (link != null && link.replaceAll("[\\s\\x00-\\x1f]", "").toLowerCase(Locale.US).matches("(javascript:|vbscript:|data:text/html).*")) {
+			link = "";
+		}
 		link = escapeHtml(link);
 		if (content != null) {
 			Document fragment = Jsoup.parseBodyFragment(content);
@@ -959,12 +963,8 @@ public class MyParserHelper {
 			if (imgSrc.trim().length() > 0 && !imgSrc.startsWith("http://") && !imgSrc.startsWith("https://")) {
 				try {
 					URL url = new URL(baseUri);
-					String baseUrl = url.getProtocol() + "://" + url.getHost();
-					if (imgSrc.startsWith("/")) {
-						imgSrc = baseUrl + imgSrc;
-					} else {
-						imgSrc = baseUrl + "/" + imgSrc;
-					}
+					// resolved as a browser does: "//host/x" keeps its host, "x" is read beside the page
+					imgSrc = new URL(url, imgSrc).toString();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

@@ -541,7 +541,7 @@ public class SearchSubFragment extends Fragment {
 		// The "&num=1" parameter asks for a single entry, which is enough to confirm the URL is a
 		// feed and to read the link of its first entry.
 		String getUrl = "https://ajax.googleapis.com/ajax/services/feed/load?v=1.0&q="
-				+ searchQuery.replace("&", "%26")
+				+ Uri.encode(searchQuery)
 				+ MyParserHelper.getUserIP()
 				+ "&num=1";
 

@@ -26,6 +26,8 @@ public class MyParserHelperTest {
 		assertTrue(html, html.contains("<a class=\"ttlx\" href=\"http://x.na/?a=1&amp;b=&quot;2&quot;\">Tom &amp; &quot;Jerry&quot; &lt;b&gt;</a>"));
 		assertTrue(html, html.contains("<span>by Ann / 14 Jun 2024</span>") && html.contains("<p>Text</p>") && html.contains("<a>more</a>"));
 		assertFalse(html, html.contains("steal"));
+		html = MyParserHelper.createDocHtml("T", "", "", " JavaScript:steal()", "", "", "Visit");
+		assertFalse(html, html.contains("steal"));
 	}
 
 	@Test
@@ -63,6 +65,8 @@ public class MyParserHelperTest {
 				+ "<img src=\"http://feeds.feedburner.com/~ff/x.gif\"><img src=\"/pics/rain.jpg\" width=\"300\">");
 		assertEquals("http://x.na/pics/rain.jpg", MyParserHelper.imageParser(content.select("img"), "http://x.na/news/1"));
 		assertEquals("", MyParserHelper.imageParser(content.select("img[width=50]"), "http://x.na/news/1"));
+		assertEquals("http://cdn.x.na/a.jpg", MyParserHelper.imageParser(Jsoup.parse("<img src=\"//cdn.x.na/a.jpg\">").select("img"), "http://x.na/news/1"));
+		assertEquals("http://x.na/news/pics/b.jpg", MyParserHelper.imageParser(Jsoup.parse("<img src=\"pics/b.jpg\">").select("img"), "http://x.na/news/1"));
 
 		assertEquals("http://x.na/t.jpg", MyParserHelper.getImageFromRssAtomXml(xml("<item><media:thumbnail url=\"http://x.na/t.jpg\" width=\"150\"/>"
 				+ "<enclosure url=\"http://x.na/e.jpg\" type=\"image/jpeg\"/></item>")));

@@ -16,6 +16,7 @@ import java.net.CacheResponse;
 import java.net.ResponseCache;
 import java.net.URI;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -102,8 +103,9 @@ public class RefreshServiceTest {
 				"SELECT COUNT(*) FROM articles a JOIN feeds f ON a.feed_id = f._id WHERE " + where + " = ?", new String[] { arg });
 	}
 
-	private boolean googleXmlLoad(String feedUrl) {
-		return m_requests.stream().anyMatch(u -> u.contains("/feed/load?") && u.contains("output=xml") && u.contains("q=" + feedUrl + "&"));
+	private boolean googleXmlLoad(String feedUrl) throws Exception {
+		String q = "q=" + URLEncoder.encode(feedUrl, "UTF-8") + "&";
+		return m_requests.stream().anyMatch(u -> u.contains("/feed/load?") && u.contains("output=xml") && u.contains(q));
 	}
 
 	@Test
