@@ -137,6 +137,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		values.put(FeedTable.KEY_TITLE, feed.getTitle());
 		values.put(FeedTable.KEY_SITE_LINK, feed.getSiteLink());
 		values.put(FeedTable.KEY_FEED_URL, feed.getFeedUrl());
+		// a feed without a category keeps the column's default, the uncategorized category
+		if (feed.getCatId() != null)
+			values.put(FeedTable.KEY_CAT_ID, feed.getCatId());
+		values.put(FeedTable.KEY_IS_WEB, feed.isWeb());
+		values.put(FeedTable.KEY_AUTO_UPDATE, feed.autoUpdate());
+		values.put(FeedTable.KEY_HAS_ICON, feed.hasIcon());
 
 
 	
@@ -363,8 +369,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		ContentValues values = new ContentValues();
 		values.put("title", cat.getTitle());
 
-		// Categories are keyed by title, so an existing title leads to an update that rewrites the
-		// title with the same value.
+		// Categories are keyed by title, so an existing title leads to an update by the category's
+		// id; a new Category has none, so the stored row stays as it is.
 		if (isCatExists(cat.getTitle()) != true)	{
 			db.insertOrThrow("categories", null, values);
 		} else	{
@@ -485,10 +491,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		ContentValues values = new ContentValues();
 		values.put("title", cat.getTitle());
 
-		// Update all category titles
+		// Update the title of the category with this id
 		int i = db.update("categories", values,
-				"title = ?",
-				new String[] { cat.getTitle() });
+				"_id = ?",
+				new String[] { String.valueOf(cat.getId()) });
 		return i;
 	}
 
@@ -714,10 +720,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 			String date) {
 		boolean isExists = false;
 		Cursor cursor = null;
-		// sqlEscapeString produces a quoted literal; for a null title or date the match will not
-		// behave like an IS NULL comparison.
-		String articleTitle = DatabaseUtils.sqlEscapeString(title);
-		String articleDate = DatabaseUtils.sqlEscapeString(date);
+		// Escape values; a null title or date is compared as the text 'null', not as IS NULL
+		String articleTitle = DatabaseUtils.sqlEscapeString(String.valueOf(title));
+		String articleDate = DatabaseUtils.sqlEscapeString(String.valueOf(date));
 
 		// Select ops
 		try {

@@ -69,6 +69,11 @@ public class DatabaseHandlerTest {
 		assertTrue(m_db.isFeedExists(url));
 		assertFalse(m_db.isFeedExists("http://www.o'neil.com.na/"));
 		assertNull(m_db.getFeed(99));
+
+		m_db.addFeed(new Feed(2, "Web", "http://w.na/", "http://w.na/rss", true, false, true));
+		feed = m_db.getFeeds("SELECT * FROM feeds WHERE feed_url = 'http://w.na/rss'").get(0);
+		assertEquals(Integer.valueOf(2), feed.getCatId());
+		assertTrue(feed.isWeb() && !feed.autoUpdate() && feed.hasIcon());
 	}
 
 	@Test
@@ -97,6 +102,11 @@ public class DatabaseHandlerTest {
 		m_db.deleteFeedsArticles(1);
 		assertFalse(m_db.hasArticles(1));
 		assertTrue(m_db.hasArticles(2));
+
+		// an item without a date is stored, and found again by its link
+		m_db.addArticle(article(2, "Undated", null, "http://b.na/2"));
+		m_db.addArticle(article(2, "Undated", null, "http://b.na/2"));
+		assertEquals(Arrays.asList("Undated"), column("SELECT title FROM articles WHERE date IS NULL"));
 	}
 
 	@Test
