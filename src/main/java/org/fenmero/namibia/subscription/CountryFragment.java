@@ -22,6 +22,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.InputStream;
+
 import org.fenmero.namibia.CommonActivity;
 import org.fenmero.namibia.R;
 import org.fenmero.namibia.database.CountryFeeds;
@@ -47,7 +49,6 @@ public class CountryFragment extends Fragment implements AdapterView.OnItemClick
 	
 	
 	private ProgressDialog pDialog;
-    private RSSFeed feed = null;
     
     
     @Override
@@ -59,7 +60,9 @@ public class CountryFragment extends Fragment implements AdapterView.OnItemClick
     	final ListView list = (ListView)view.findViewById(R.id.country_list);
     	
     	// The adapter takes this cursor as its own. refresh() closes it and swaps in a new one,
-    	// and onDestroy closes whatever cursor is current.
+    	// a new view closes the one of the old view, and onDestroy closes whatever cursor is current.
+    	if ( (m_cursor != null) && ( ! m_cursor.isClosed() ))
+    		m_cursor.close();
     	m_cursor = createCursor();
     	
         String[] from = new String[]{"name"};
@@ -232,9 +235,8 @@ public class CountryFragment extends Fragment implements AdapterView.OnItemClick
 		Thread thread = new Thread(new Runnable(){
 		    @Override
 		    public void run() {
-		        // feed is a field of the fragment. Two taps that overlap share it, and the last
-		        // write wins.
-		        feed= null;
+		        // feed belongs to this thread, so taps that overlap each open their own result.
+		        final RSSFeed feed;
 		        	
 				//Getting data from database
 				String selectQuery = "SELECT * FROM suggestions WHERE countrycode = '" + code + "' " +
@@ -244,16 +246,16 @@ public class CountryFragment extends Fragment implements AdapterView.OnItemClick
 				feed = jsonParser.getSuggestions(selectQuery);
 
 
-				// The fragment may have been detached by the time the query finishes. If it has,
-				// nothing is shown.
+				// The fragment may have been detached by the time the query finishes, or before the
+				// UI runnable runs. If it has, nothing is shown.
 				if ( isAdded() )
-					getActivity().runOnUiThread(new Runnable() 
+					m_activity.runOnUiThread(new Runnable() 
 					{
 						 @Override
 						 public void run() 
 						 {
 							// An empty result opens no screen, so the tap appears to do nothing.
-							if (feed != null && feed.getItemCount() > 0)
+							if (feed != null && feed.getItemCount() > 0 && isAdded())
 							{						
 								Bundle args = new Bundle();
 								args.putSerializable("feed", feed);
@@ -323,7 +325,9 @@ public class CountryFragment extends Fragment implements AdapterView.OnItemClick
 	        if ( holder.countryIcon != null )
 	        {
 	        	try {				    	
-	        	    Bitmap bitmap = BitmapFactory.decodeStream(getActivity().getResources().getAssets().open(imgFilePath));
+	        	    InputStream flag = getActivity().getResources().getAssets().open(imgFilePath);
+	        	    Bitmap bitmap = BitmapFactory.decodeStream(flag);
+	        	    flag.close();
 	        	        holder.countryIcon.setImageBitmap(bitmap);
 
 	        	    } catch (Exception e) {
@@ -380,7 +384,7 @@ public class CountryFragment extends Fragment implements AdapterView.OnItemClick
     	 @Override         
     	 protected void onPostExecute(String countryCode) {             
     		 // dismiss the dialog and show the country's feeds     
-    		 if ( CountryFragment.this != null )        
+    		 if ( isAdded() )        
              { 
 	             pDialog.dismiss();           
 	    		 GetCountryFeeds(countryCode);

@@ -34,9 +34,9 @@ public class SearchAdapter extends BaseAdapter {
 	
 	private Activity activity;
 	/**
-	 * This is static, so every instance shares the inflater of the most recently created adapter.
+	 * Each adapter keeps the inflater of its own activity.
 	 */
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 	private String m_suggestion = "";
 	
 	private boolean m_enableFeedIcons;
@@ -116,7 +116,7 @@ public class SearchAdapter extends BaseAdapter {
         final boolean alreadyAdded;
 		// This runs a database lookup every time a row is bound. Re-checking here is what makes a
 		// new subscription show as checked after notifyDataSetChanged.
-		if (DatabaseHandler.getInstance(activity).isFeedExists(feed.getItem(position).getFeed())) {
+		if (DatabaseHandler.getInstance(activity).isFeedExists(feed_url)) {
 			holder.checkbox.setChecked(true);
 			holder.checkbox.setEnabled(false);
 			alreadyAdded = true;

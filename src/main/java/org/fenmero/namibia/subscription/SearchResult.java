@@ -143,7 +143,7 @@ public class SearchResult extends OfflineActivity implements SharedPreferences.O
 					int position, long id) {
 				final String feed_title = feed.getItem(position).getTitle();
 				final String website = feed.getItem(position).getWebsite();
-				final String feed_url = feed.getItem(position).getFeed();
+				final String feed_url = feed.getItem(position).getFeed().trim();
 				
 				boolean alreadyAdded = false;
 				try {

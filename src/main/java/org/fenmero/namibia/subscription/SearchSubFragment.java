@@ -53,7 +53,7 @@ public class SearchSubFragment extends Fragment {
 	private OfflineActivity m_activity;
 	private ProgressDialog pDialog;
 	private final String TAG = getClass().getSimpleName();
-	private static EditText txtSearchQuery, txtRssAtom;
+	private EditText txtSearchQuery, txtRssAtom;
 	private RSSFeed _feed = null;
 	private static final String TAG_SEARCH = "jobj_req_search";
 
@@ -148,7 +148,8 @@ public class SearchSubFragment extends Fragment {
 	public void onDestroy() {
 		super.onDestroy();
 		// Cancels pending Feedly, Google and validation requests, so their callbacks do not run
-		// after the fragment is gone.
+		// after the fragment is gone; the dialog they would have dismissed goes with it.
+		dismissProgressDialog();
 		try {
 			// Cancel search request
 			AppController.getInstance().getRequestQueue()
@@ -163,8 +164,8 @@ public class SearchSubFragment extends Fragment {
 	 * */
 	public void performRssSearch() {
 
-		// Looks the field up again from the current view rather than using the static reference
-		// set in onCreateView.
+		// Looks the field up again from the current view rather than using the reference set in
+		// onCreateView.
 		txtSearchQuery = (EditText) getView().findViewById(R.id.txtSearchQuery);
 		String searchQuery = txtSearchQuery.getText().toString().trim();
 

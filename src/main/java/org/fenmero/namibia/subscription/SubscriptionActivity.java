@@ -20,6 +20,8 @@ public class SubscriptionActivity extends OfflineActivity {
 	private static String EXTRA_TITLE = "extra_title";
 	private FragmentTabPager mFragmentTabPager;
 	private ProgressDialog pDialog;
+	// in memory, so a run that a killed process never finished does not block the next one
+	private static volatile boolean s_inserting = false;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -102,10 +104,9 @@ public class SubscriptionActivity extends OfflineActivity {
 		
 		try {
 			
-			// Seeding runs only when it has not finished before and no earlier run is marked as in
-			// progress. If a run stops between the two flag writes, "is_inserting_sugg_country"
-			// stays true and seeding is never retried.
-			if(!m_prefs.getBoolean("sugg_country_insert_count_0", false) && !m_prefs.getBoolean("is_inserting_sugg_country", false)) {
+			// Seeding runs only when it has not finished before and no run of this process is in
+			// progress. A run that stopped before the done flag is retried on the next opening.
+			if(!m_prefs.getBoolean("sugg_country_insert_count_0", false) && !s_inserting) {
 				new AsyncSuggestionCountry().execute();
 			}
 			
@@ -136,7 +137,7 @@ public class SubscriptionActivity extends OfflineActivity {
 			
 	       // The in-progress flag is written before any inserts. That way a second activity
 	       // created during the insert will not start a duplicate task.
-	       m_prefs.edit().putBoolean("is_inserting_sugg_country", true).commit();
+	       s_inserting = true;
 		   SuggestionsTable.addSuggestionsIntoDatabase();		
 		    
 		   CountryTable.addCountriesIntoDatabase();    
@@ -144,7 +145,7 @@ public class SubscriptionActivity extends OfflineActivity {
 		   // The done flag is set only after both tables are filled. SuggestionFragment waits for
 		   // this flag before its one-time refresh.
 		   m_prefs.edit().putBoolean("sugg_country_insert_count_0", true).commit();			
-		   m_prefs.edit().putBoolean("is_inserting_sugg_country", false).commit();	   
+		   s_inserting = false;	   
 		   
 	       return null;
 	    }
@@ -152,7 +153,8 @@ public class SubscriptionActivity extends OfflineActivity {
 		@Override
 		protected void onPostExecute(Void nothing) {
 			// dismiss the dialog after suggestions and countries are inserted into database
-			if(SubscriptionActivity.this != null) {					
+			// a screen already destroyed has dismissed it in onDestroy
+			if(pDialog.isShowing()) {					
 				pDialog.dismiss();
 			}
 		}
@@ -168,5 +170,12 @@ public class SubscriptionActivity extends OfflineActivity {
 	@Override
 	public void onStop() {
 		super.onStop();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		if (pDialog != null)
+			pDialog.dismiss();
+		super.onDestroy();
 	}
 }

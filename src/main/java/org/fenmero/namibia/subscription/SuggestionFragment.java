@@ -26,7 +26,6 @@ import org.fenmero.namibia.parser.RSSFeed;
 
 public class SuggestionFragment extends Fragment implements AdapterView.OnItemClickListener { 
 	
-	private static RSSFeed feed;
 	private static String categorytitle;
 	private SuggestionListAdapter m_adapter;
 	private SubscriptionActivity m_activity;
@@ -62,6 +61,10 @@ public class SuggestionFragment extends Fragment implements AdapterView.OnItemCl
     	
     	ListView list = (ListView) view.findViewById(R.id.suggestion_categories);
 		
+    	// a new view closes the cursor of the old one
+    	if (m_cursor != null && !m_cursor.isClosed()) {
+    		m_cursor.close();
+    	}
     	m_cursor = createCursor();
     	
     	m_adapter = new SuggestionListAdapter(getActivity(),R.layout.suggestion_category_row, m_cursor,
@@ -217,10 +220,10 @@ public class SuggestionFragment extends Fragment implements AdapterView.OnItemCl
 	    ListView listView = (ListView) getActivity().findViewById(R.id.suggestion_categories);
 	    if (listView != null) {
 		    Cursor listCursor = getSuggestionAtPosition(position);
-		    if (listCursor != null) {
-		        // The adapter returns the shared cursor, already moved to the clicked row. The
-		        // category title is saved in a static field so the UI-thread callback can pass it
-		        // on to SearchResult.
+		    // the language footer lies past the last row, where the cursor cannot move
+		    if (listCursor != null && listCursor.moveToPosition(position)) {
+		        // The adapter returns the shared cursor, moved to the clicked row. The category
+		        // title is saved in a static field and handed to the worker when it starts.
 		        String suggCategory = listCursor.getString(listCursor.getColumnIndex("category"));
 		        categorytitle = listCursor.getString(listCursor.getColumnIndex("categorytitle"));
 		        try {
@@ -301,11 +304,12 @@ public class SuggestionFragment extends Fragment implements AdapterView.OnItemCl
 	}
 	
 	/**
-	 * The query runs on a worker thread so the UI thread is not blocked. The result is stored in
-	 * the static field, and the next screen is opened on the UI thread only while the fragment is
-	 * still attached.
+	 * The query runs on a worker thread so the UI thread is not blocked. The result and the title
+	 * belong to this tap, and the next screen is opened on the UI thread only while the fragment
+	 * is still attached.
 	 */
 	private void GetSuggestions(final String suggCategory) throws NullPointerException {
+		final String title = categorytitle;
 		
 		Thread t = new Thread(new Runnable() {
 		     public void run() {
@@ -314,20 +318,20 @@ public class SuggestionFragment extends Fragment implements AdapterView.OnItemCl
 		    	String selectQuery = "SELECT * FROM suggestions" + searchSuggestionW;	 
 		    	
 		        MyParser jParser = new MyParser();
-		        feed = jParser.getSuggestions(selectQuery);
+		        final RSSFeed feed = jParser.getSuggestions(selectQuery);
 		        
 		        // Update the UI
 		        if(SuggestionFragment.this.isAdded()) {
-			        SuggestionFragment.this.getActivity().runOnUiThread(new Runnable() {
+			        m_activity.runOnUiThread(new Runnable() {
 			             public void run() {
-			            	 if (feed != null) {
+			            	 if (feed != null && isAdded()) {
 			     					
 			     					Bundle extras = new Bundle(); 
 			     					extras.putSerializable("feed", feed); // pass whole RSSFeed object to new activity
 			     					Intent callActivityIntent = new Intent(getActivity(), SearchResult.class);
 			     					callActivityIntent.putExtras(extras);
 			     					callActivityIntent.putExtra("searchquery", "");
-			     					callActivityIntent.putExtra("suggestion", categorytitle);
+			     					callActivityIntent.putExtra("suggestion", title);
 			     					startActivity(callActivityIntent);
 			     					CommonActivity.activityAnimationTransitionNext(getActivity());
 			     					

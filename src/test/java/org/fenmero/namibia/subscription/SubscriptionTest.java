@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -162,14 +163,30 @@ public class SubscriptionTest {
 		assertEquals(22, list.getAdapter().getCount() - 1);
 		Cursor c = (Cursor) list.getAdapter().getItem(0);
 		assertEquals("advertising", c.getString(1));
+		// a tap on the language footer, past the last category, opens nothing
+		list.performItemClick(null, 22, 0);
 		list.performItemClick(null, 0, 0);
 		Intent result = next();
 		assertEquals("Advertising", result.getStringExtra("suggestion"));
 		assertEquals(3, ((RSSFeed) result.getSerializableExtra("feed")).getItemCount());
+
+		// a category's feeds that arrive after the tab is gone open nothing
+		list.performItemClick(null, 1, 0);
+		long end = System.currentTimeMillis() + 5000;
+		while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end)
+			Thread.sleep(20);
+		m_activity.getSupportFragmentManager().beginTransaction().remove(m_activity.getSupportFragmentManager()
+				.findFragmentByTag("android:switcher:" + R.id.ptr_viewpager + ":1")).commit();
+		m_activity.getSupportFragmentManager().executePendingTransactions();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(shadowOf(m_activity).getNextStartedActivity());
 	}
 
 	@Test
 	public void countryTabAddsItsSuggestionsOnceAndOpensThem() throws Exception {
+		// the in-progress flag that a run killed before its end left behind holds nothing up
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putBoolean("is_inserting_sugg_country", true).commit();
 		open(true);
 		seeded();
 		// each list is read again when its tab first shows after seeding, suggestions first here
