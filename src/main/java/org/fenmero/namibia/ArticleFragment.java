@@ -75,6 +75,10 @@ public class ArticleFragment extends Fragment {
       }
 
       View view = inflater.inflate(R.layout.article_fragment, container, false);
+      // a new view closes the cursor of the old one
+      if (m_cursor != null) {
+          m_cursor.close();
+      }
       m_cursor = m_activity.getReadableDb().query("articles LEFT JOIN feeds ON (feed_id = feeds._id)",
               new String[] { "articles.*", "feeds.title AS feed_title" },
               "articles._id=?", new String[] { String.valueOf(m_articleId) }, null, null, null);
