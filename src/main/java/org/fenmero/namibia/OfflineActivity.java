@@ -195,7 +195,7 @@ public class OfflineActivity extends CommonActivity {
 		super.onResume();
 		if (m_list != null) {
 			IntentFilter filter = new IntentFilter(RefreshService.ACTION_REFRESHED);
-			if (Build.VERSION.SDK_INT >= 33)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
 				registerReceiver(m_refreshReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 			else
 				registerReceiver(m_refreshReceiver, filter);

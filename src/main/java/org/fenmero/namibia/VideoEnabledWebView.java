@@ -22,7 +22,7 @@ public class VideoEnabledWebView extends WebView
 	 * @param context
 	 * @param attrs
 	 */
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	public VideoEnabledWebView(Context context, AttributeSet attrs)
 	{
 		super(context, attrs);
@@ -31,7 +31,7 @@ public class VideoEnabledWebView extends WebView
 			init();
 	}
 
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	public VideoEnabledWebView(Context context, AttributeSet attrs, int defStyle)
 	{
 		super(context, attrs, defStyle);
@@ -39,7 +39,7 @@ public class VideoEnabledWebView extends WebView
 			init();
 	}
 	
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	public VideoEnabledWebView(Context context)
 	{
 		super(context);
@@ -61,7 +61,7 @@ public class VideoEnabledWebView extends WebView
         webSettings.setSaveFormData(false);
         
 		// setDisplayZoomControls needs API 11; pinch zoom stays on while the buttons are hidden.
-		if (android.os.Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			// hide built-in zoom control
 			webSettings.setDisplayZoomControls(false);
 		}

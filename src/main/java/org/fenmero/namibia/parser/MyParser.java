@@ -16,6 +16,7 @@ import org.fenmero.namibia.AppController;
 import org.fenmero.namibia.database.Article;
 import org.fenmero.namibia.database.DatabaseHandler;
 import org.fenmero.namibia.database.Suggestions;
+import org.fenmero.namibia.utils.Constants;
 import org.fenmero.namibia.utils.DateUtil;
 
 /**
@@ -87,30 +88,30 @@ public class MyParser {
 					loadmore = true;
 
 				parseItemElement(feedid, items);
-				loadingResult = 1;
+				loadingResult = Constants.Const.SUCCESSFULLY_PARSED;
 
 				if (loadmore)
-					loadingResult = 3;
+					loadingResult = Constants.Const.LOAD_MORE;
 			} else if (entries.size() > 0) {
 
 				if (entries.size() < MIN_ITEM)
 					loadmore = true;
 
 				parseEntryElement(feedid, entries);
-				loadingResult = 1;
+				loadingResult = Constants.Const.SUCCESSFULLY_PARSED;
 
 				if (loadmore)
-					loadingResult = 3;
+					loadingResult = Constants.Const.LOAD_MORE;
 			} else if (items_RDF.size() > 0) {
 
 				if (items_RDF.size() < MIN_ITEM)
 					loadmore = true;
 
 				parseItemElement(feedid, items_RDF);
-				loadingResult = 1;
+				loadingResult = Constants.Const.SUCCESSFULLY_PARSED;
 
 				if (loadmore)
-					loadingResult = 3;
+					loadingResult = Constants.Const.LOAD_MORE;
 			} else {
 				// If no format matches, the result stays null, the same value as a download
 				// failure.
@@ -184,24 +185,24 @@ public class MyParser {
 			if (items.size() > 0) {
 
 				parseItemElement(feedid, items);
-				loadingResult = 1;
+				loadingResult = Constants.Const.SUCCESSFULLY_PARSED;
 			} else if (entries.size() > 0) {
 
 				parseEntryElement(feedid, entries);
-				loadingResult = 1;
+				loadingResult = Constants.Const.SUCCESSFULLY_PARSED;
 			} else if (items_RDF.size() > 0) {
 
 				parseItemElement(feedid, items_RDF);
-				loadingResult = 1;
+				loadingResult = Constants.Const.SUCCESSFULLY_PARSED;
 			} else {
 				Log.e(TAG, "parseGoogleRssAtomXml(2)::items, entries and items_RDF not found" + "\nRSSURL: "
 						+ _rssurl);
-				loadingResult = 4;
+				loadingResult = Constants.Const.ERROR_GET_JSON_ONLY;
 			}
 
 		} catch (Exception e) {
 			Log.e(TAG, "parseGoogleRssAtomXml(3) :: " + e.getMessage() + "\nRSSURL: " + _rssurl);
-			loadingResult = 4;
+			loadingResult = Constants.Const.ERROR_GET_JSON_ONLY;
 		}
 
 		return loadingResult;
@@ -671,7 +672,7 @@ public class MyParser {
 				insertArticleIntoDatabase(_feedid, m_title, m_author, m_pDate, m_link, imgSrc, m_content);
 			}
 
-			loadingResult = 1;
+			loadingResult = Constants.Const.SUCCESSFULLY_PARSED;
 
 		} catch (Exception e) {
 			Log.e(TAG, "parseJson(2) :: " + e.getMessage() + "\nRSSURL: " + _rssurl);

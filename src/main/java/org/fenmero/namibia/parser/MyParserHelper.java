@@ -225,7 +225,7 @@ public class MyParserHelper {
 		connection.setUseCaches(false);
 		connection.setInstanceFollowRedirects(true);
 		connection.setRequestProperty("accept", "*/*");
-		if (Build.VERSION.SDK_INT >= 9) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 			COOKIE_MANAGER.getCookieStore().removeAll();
 		}
 		connection.connect();
