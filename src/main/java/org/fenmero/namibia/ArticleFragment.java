@@ -121,8 +121,8 @@ public class ArticleFragment extends Fragment {
           TypedValue link_color = new TypedValue();
           getActivity().getTheme().resolveAttribute(R.attr.linkColor, link_color, true);
 
-          TypedValue secondary_tC = new TypedValue();
-          getActivity().getTheme().resolveAttribute(R.attr.headlineSecondaryTextColor, secondary_tC, true);
+          TypedValue secondary_text_color = new TypedValue();
+          getActivity().getTheme().resolveAttribute(R.attr.headlineSecondaryTextColor, secondary_text_color, true);
 
           // enable webview drawing on a layer/bitmap/software component
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
@@ -169,7 +169,7 @@ public class ArticleFragment extends Fragment {
 
           }
 
-          String pubDate = String.format("#%06X", 0xFFFFFF & secondary_tC.data);
+          String pubDate = String.format("#%06X", 0xFFFFFF & secondary_text_color.data);
           cssOverride += " .pubdate {" + "color: " + pubDate + ";} ";
 
           // Set font size
@@ -230,12 +230,12 @@ public class ArticleFragment extends Fragment {
       return view;
   }
 
-  public void displayFeedContent(String articlLink, Document docHTML) {
+  public void displayFeedContent(String articleLink, Document docHTML) {
 
       try {
           String baseUrl = null;
           try {
-              URL url = new URL(articlLink);
+              URL url = new URL(articleLink);
               baseUrl = url.getProtocol() + "://" + url.getHost();
           } catch (Exception e) {
               e.printStackTrace();

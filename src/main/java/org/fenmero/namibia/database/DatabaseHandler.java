@@ -784,11 +784,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	/**
 	 * Get list of suggestions
 	 *
-	 * @param SQuery
+	 * @param selectQuery
 	 * @return
 	 */
-	public synchronized List<Suggestions> getFeedsFromSuggestion(String SQuery) {
-		String selectQuery = SQuery;
+	public synchronized List<Suggestions> getFeedsFromSuggestion(String selectQuery) {
 		List<Suggestions> suggestionList = new ArrayList<>();
 		
 		// Get reference to readable DB
@@ -885,11 +884,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	 *
 	 * @param code
 	 */
-	public synchronized Country getCounrty(String code) {
+	public synchronized Country getCountry(String code) {
 
 		// Get reference to readable DB
 		SQLiteDatabase db = this.getReadableDatabase();
-		Country obj_cat = null;
+		Country obj_country = null;
 		Cursor cursor = null;
 
 		try {
@@ -901,23 +900,23 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 			// Read cursor and pass to object
 			if (cursor.moveToNext()) {
 
-				obj_cat = new Country(cursor.getString(1),
+				obj_country = new Country(cursor.getString(1),
 						cursor.getString(2), cursor.getString(3));
-				obj_cat.setId(Integer.parseInt(cursor.getString(0)));
-				obj_cat.setCountryName(cursor.getString(1));
-				obj_cat.setCode(cursor.getString(2));
-				obj_cat.setImage(cursor.getString(3));
+				obj_country.setId(Integer.parseInt(cursor.getString(0)));
+				obj_country.setCountryName(cursor.getString(1));
+				obj_country.setCode(cursor.getString(2));
+				obj_country.setImage(cursor.getString(3));
 			} else {
 
-				obj_cat = null;
+				obj_country = null;
 			}
 		} catch(Exception e) {
-			obj_cat = null;
+			obj_country = null;
 		} finally {		
 			if(cursor != null) {
 				cursor.close();
 			}
 		}
-		return obj_cat;
+		return obj_country;
 	}
 }

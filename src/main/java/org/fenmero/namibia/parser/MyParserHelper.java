@@ -280,18 +280,18 @@ public class MyParserHelper {
 
 			switch (fetchMode) {
 				case FETCHMODE_REENCODE: {
-					ByteArrayOutputStream ouputStream = new ByteArrayOutputStream();
+					ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 
 					inputstream = connection.getInputStream();
 					byte[] byteBuffer = new byte[4096];
 					int n = -1;
 
 					while ((n = inputstream.read(byteBuffer)) > 0) {
-						ouputStream.write(byteBuffer, 0, n);
+						outputStream.write(byteBuffer, 0, n);
 					}
 
 					// Look for the encoding declared in the XML prolog
-					String xmlText = ouputStream.toString();
+					String xmlText = outputStream.toString();
 					int m_start = (xmlText != null ? xmlText.indexOf(ENCODING) : -1);
 					if (m_start > -1) {
 						int m_end = xmlText.indexOf('"', (m_start + ENCODING.length() + 1));
@@ -299,19 +299,19 @@ public class MyParserHelper {
 
 						if (encoding == null || encoding.trim().length() <= 0) {
 							try {
-								xmlString = mCharSetDetector(ouputStream, rssURL);
+								xmlString = mCharSetDetector(outputStream, rssURL);
 							} catch (Exception e) {
-								xmlString = IOUtils.toString(new StringReader(new String(ouputStream.toByteArray(), m_encoding)));
+								xmlString = IOUtils.toString(new StringReader(new String(outputStream.toByteArray(), m_encoding)));
 								Log.e(TAG, "getXmlFromUrl(1)::" + e.getMessage() + "\nrssURL: " + rssURL);
 							}
 						} else {
-							xmlString = IOUtils.toString(new StringReader(new String(ouputStream.toByteArray(), encoding)));
+							xmlString = IOUtils.toString(new StringReader(new String(outputStream.toByteArray(), encoding)));
 						}
 					} else {
 						try {
-							xmlString = mCharSetDetector(ouputStream, rssURL);
+							xmlString = mCharSetDetector(outputStream, rssURL);
 						} catch (Exception e) {
-							xmlString = IOUtils.toString(new StringReader(new String(ouputStream.toByteArray(), m_encoding)));
+							xmlString = IOUtils.toString(new StringReader(new String(outputStream.toByteArray(), m_encoding)));
 							Log.e(TAG, "getXmlFromUrl(2)::ERROR: " + e.getMessage() + "\nrssURL: " + rssURL);
 						}
 					}
@@ -338,20 +338,20 @@ public class MyParserHelper {
 	/**
 	 * Character set detection
 	 * 
-	 * @param ouputStream
+	 * @param outputStream
 	 * @param rssURL
 	 * @return
 	 * @throws IOException
 	 */
-	private static String mCharSetDetector(ByteArrayOutputStream ouputStream, String rssURL) throws IOException {
+	private static String mCharSetDetector(ByteArrayOutputStream outputStream, String rssURL) throws IOException {
 		String xmlString = "";
 		CharsetDetector m_chardet = new CharsetDetector();
-		CharsetMatch m_match = m_chardet.setText(ouputStream.toByteArray()).detect();
+		CharsetMatch m_match = m_chardet.setText(outputStream.toByteArray()).detect();
 
 		if (m_match != null && m_match.getName().trim().length() > 0 && m_match.getConfidence() > 30) {
-			xmlString = IOUtils.toString(new StringReader(new String(ouputStream.toByteArray(), m_match.getName())));
+			xmlString = IOUtils.toString(new StringReader(new String(outputStream.toByteArray(), m_match.getName())));
 		} else {
-			xmlString = IOUtils.toString(new StringReader(new String(ouputStream.toByteArray(), "UTF-8")));
+			xmlString = IOUtils.toString(new StringReader(new String(outputStream.toByteArray(), "UTF-8")));
 		}
 		return xmlString;
 	}
@@ -727,10 +727,10 @@ public class MyParserHelper {
 		Matcher matcher = pattern.matcher(youtubeUrl);
 
 		if (matcher.matches()) {
-			String groupIndex1 = matcher.group(7);
+			String videoIdGroup = matcher.group(7);
 
-			if (groupIndex1 != null && groupIndex1.length() == 11) {
-				video_id = groupIndex1;
+			if (videoIdGroup != null && videoIdGroup.length() == 11) {
+				video_id = videoIdGroup;
 			} else {
 				video_id = getYoutubeVideoId2(youtubeUrl);
 			}
@@ -753,10 +753,10 @@ public class MyParserHelper {
 		Matcher matcher = pattern.matcher(youtubeUrl);
 
 		if (matcher.matches()) {
-			String groupIndex1 = matcher.group(1);
+			String videoIdGroup = matcher.group(1);
 
-			if (groupIndex1 != null && groupIndex1.length() == 11) {
-				video_id = groupIndex1;
+			if (videoIdGroup != null && videoIdGroup.length() == 11) {
+				video_id = videoIdGroup;
 			}
 		}
 

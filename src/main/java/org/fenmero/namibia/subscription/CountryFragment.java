@@ -242,8 +242,8 @@ public class CountryFragment extends Fragment implements AdapterView.OnItemClick
 				String selectQuery = "SELECT * FROM suggestions WHERE countrycode = '" + code + "' " +
 				                     "ORDER BY CASE category WHEN 'zzz_youtube' THEN 1 ELSE 0 END, LOWER(feedtitle) asc";					
 
-				MyParser jsonParser = new MyParser();
-				feed = jsonParser.getSuggestions(selectQuery);
+				MyParser parser = new MyParser();
+				feed = parser.getSuggestions(selectQuery);
 
 
 				// The fragment may have been detached by the time the query finishes, or before the

@@ -95,7 +95,7 @@ public class SearchResult extends OfflineActivity implements SharedPreferences.O
 			{
 				try 
 				{
-					Country country = DatabaseHandler.getInstance(getApplicationContext()).getCounrty(m_suggestion);
+					Country country = DatabaseHandler.getInstance(getApplicationContext()).getCountry(m_suggestion);
 					
 					String imgFilePath = "flags/" + country.getImage() + ".png";
 					Bitmap bitmap = BitmapFactory.decodeStream(getResources().getAssets().open(imgFilePath));

@@ -144,7 +144,7 @@ public class SuggestionFragment extends Fragment implements AdapterView.OnItemCl
     
 	public Cursor createCursor() {
 		
-		Cursor myRsuggestions = null;
+		Cursor categories = null;
 		
 		// An empty or blank stored language is replaced by the activity's language code. That code
 		// is saved, so later calls skip this fallback.
@@ -159,41 +159,41 @@ public class SuggestionFragment extends Fragment implements AdapterView.OnItemCl
 			btn_ar.setVisibility(View.VISIBLE);
 			// GROUP BY category returns one row per category, so the list shows categories rather
 			// than individual feeds. In LIKE, the '_' matches any single character.
-			String countriesQuery = "SELECT * FROM suggestions WHERE category LIKE 'xar_%' GROUP BY category ORDER BY LOWER(categorytitle) ASC";			
-			myRsuggestions = m_activity.getReadableDb().rawQuery(countriesQuery, null);
+			String categoriesQuery = "SELECT * FROM suggestions WHERE category LIKE 'xar_%' GROUP BY category ORDER BY LOWER(categorytitle) ASC";			
+			categories = m_activity.getReadableDb().rawQuery(categoriesQuery, null);
 		} else if (currentLanguage.contentEquals("de")) {
 			setButtonTypeFace("de");
 			btn_de.setVisibility(View.VISIBLE);
-			String countriesQuery = "SELECT * FROM suggestions WHERE category LIKE 'xde_%' GROUP BY category ORDER BY LOWER(categorytitle) ASC";
-			myRsuggestions = m_activity.getReadableDb().rawQuery(countriesQuery, null);
+			String categoriesQuery = "SELECT * FROM suggestions WHERE category LIKE 'xde_%' GROUP BY category ORDER BY LOWER(categorytitle) ASC";
+			categories = m_activity.getReadableDb().rawQuery(categoriesQuery, null);
 		} else if (currentLanguage.contentEquals("es") || currentLanguage.contentEquals("gl")) {
 			setButtonTypeFace("es");
-			String countriesQuery = "SELECT * FROM suggestions WHERE category LIKE 'xes_%' GROUP BY category ORDER BY LOWER(categorytitle) ASC";
-			myRsuggestions = m_activity.getReadableDb().rawQuery(countriesQuery, null);
+			String categoriesQuery = "SELECT * FROM suggestions WHERE category LIKE 'xes_%' GROUP BY category ORDER BY LOWER(categorytitle) ASC";
+			categories = m_activity.getReadableDb().rawQuery(categoriesQuery, null);
 		} else if (currentLanguage.contentEquals("fr")) {
 			setButtonTypeFace("fr");
-			String countriesQuery = "SELECT * FROM suggestions WHERE category LIKE 'xfr_%' GROUP BY category ORDER BY LOWER(categorytitle) ASC";
-			myRsuggestions = m_activity.getReadableDb().rawQuery(countriesQuery, null);
+			String categoriesQuery = "SELECT * FROM suggestions WHERE category LIKE 'xfr_%' GROUP BY category ORDER BY LOWER(categorytitle) ASC";
+			categories = m_activity.getReadableDb().rawQuery(categoriesQuery, null);
 		} else if (currentLanguage.contentEquals("it")) {
 			setButtonTypeFace("it");
 			btn_it.setVisibility(View.VISIBLE);
-			String countriesQuery = "SELECT * FROM suggestions WHERE category LIKE 'xit_%' GROUP BY category ORDER BY LOWER(categorytitle) ASC";
-			myRsuggestions = m_activity.getReadableDb().rawQuery(countriesQuery, null);
+			String categoriesQuery = "SELECT * FROM suggestions WHERE category LIKE 'xit_%' GROUP BY category ORDER BY LOWER(categorytitle) ASC";
+			categories = m_activity.getReadableDb().rawQuery(categoriesQuery, null);
 		} else if (currentLanguage.contentEquals("pt")) {
 			setButtonTypeFace("pt");
-			String countriesQuery = "SELECT * FROM suggestions WHERE category LIKE 'xpt_%' GROUP BY category ORDER BY LOWER(categorytitle) ASC";
-			myRsuggestions = m_activity.getReadableDb().rawQuery(countriesQuery, null);
+			String categoriesQuery = "SELECT * FROM suggestions WHERE category LIKE 'xpt_%' GROUP BY category ORDER BY LOWER(categorytitle) ASC";
+			categories = m_activity.getReadableDb().rawQuery(categoriesQuery, null);
 		} else if (currentLanguage.contentEquals("ru") || currentLanguage.contentEquals("be")) {
 			setButtonTypeFace("ru");
-			String countriesQuery = "SELECT * FROM suggestions WHERE category LIKE 'xru_%' GROUP BY category ORDER BY LOWER(categorytitle) ASC";
-			myRsuggestions = m_activity.getReadableDb().rawQuery(countriesQuery, null);
+			String categoriesQuery = "SELECT * FROM suggestions WHERE category LIKE 'xru_%' GROUP BY category ORDER BY LOWER(categorytitle) ASC";
+			categories = m_activity.getReadableDb().rawQuery(categoriesQuery, null);
 		} else {
 			setButtonTypeFace("all");
-			String countriesQuery = "SELECT * FROM suggestions WHERE category NOT LIKE 'xar_%' AND category NOT LIKE 'xde_%' AND category NOT LIKE 'xes_%' AND category NOT LIKE 'xfr_%' AND category NOT LIKE 'xit_%' AND category NOT LIKE 'xpt_%' AND category NOT LIKE 'xru_%' AND category NOT LIKE 'zzz_%' GROUP BY category ORDER BY LOWER(categorytitle) ASC";
-			myRsuggestions = m_activity.getReadableDb().rawQuery(countriesQuery, null);
+			String categoriesQuery = "SELECT * FROM suggestions WHERE category NOT LIKE 'xar_%' AND category NOT LIKE 'xde_%' AND category NOT LIKE 'xes_%' AND category NOT LIKE 'xfr_%' AND category NOT LIKE 'xit_%' AND category NOT LIKE 'xpt_%' AND category NOT LIKE 'xru_%' AND category NOT LIKE 'zzz_%' GROUP BY category ORDER BY LOWER(categorytitle) ASC";
+			categories = m_activity.getReadableDb().rawQuery(categoriesQuery, null);
 		}
 		
-		return myRsuggestions;
+		return categories;
 	}
 	
 	/**
@@ -317,8 +317,8 @@ public class SuggestionFragment extends Fragment implements AdapterView.OnItemCl
 		    	String searchSuggestionW = " WHERE category = '" + suggCategory.replace("'", "''") + "' ORDER BY LOWER(feedtitle) asc" ;
 		    	String selectQuery = "SELECT * FROM suggestions" + searchSuggestionW;	 
 		    	
-		        MyParser jParser = new MyParser();
-		        final RSSFeed feed = jParser.getSuggestions(selectQuery);
+		        MyParser parser = new MyParser();
+		        final RSSFeed feed = parser.getSuggestions(selectQuery);
 		        
 		        // Update the UI
 		        if(SuggestionFragment.this.isAdded()) {

@@ -76,7 +76,7 @@ public final class Constants {
          * under the old name on installed devices.
          */
         public static final String KEY_APP_LAUNCH_COUNT = "1st_app_launch";
-        public static final String KEY_SWOW_IMAGE = "showImage";
+        public static final String KEY_SHOW_IMAGE = "showImage";
         public static final String KEY_IS_APP_ON = "isApplicationOn";
         public static final String KEY_DONT_SHOW_AGAIN = "dontshowagain";
         public static final String KEY_THEME = "theme";

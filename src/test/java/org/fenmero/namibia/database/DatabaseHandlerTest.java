@@ -137,9 +137,9 @@ public class DatabaseHandlerTest {
 			fail("second country stored");
 		} catch (SQLException e) {
 		}
-		Country namibia = m_db.getCounrty("na");
+		Country namibia = m_db.getCountry("na");
 		assertEquals("Namibia|na|Namibia", namibia.getCountryName() + "|" + namibia.getCode() + "|" + namibia.getImage());
-		assertNull(m_db.getCounrty("za"));
+		assertNull(m_db.getCountry("za"));
 	}
 
 	@Test
