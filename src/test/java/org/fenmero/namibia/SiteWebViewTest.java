@@ -101,7 +101,7 @@ public class SiteWebViewTest {
 		long minute = 60 * 1000;
 		assertTrue(adShownOnLeaving(0));
 		assertFalse(adShownOnLeaving(System.currentTimeMillis() - minute));
-		// 121 % 60 = 1 minute, under the 3-minute delay: the old "% 60" slip would show no ad
+		// 121 minutes, though 121 % 60 = 1 minute is under the 3-minute delay
 		assertTrue(adShownOnLeaving(System.currentTimeMillis() - 121 * minute));
 	}
 

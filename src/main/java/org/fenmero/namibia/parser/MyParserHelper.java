@@ -653,7 +653,7 @@ public class MyParserHelper {
 				for (Enumeration<InetAddress> enumIpAddr = intf.getInetAddresses(); enumIpAddr.hasMoreElements();) {
 					InetAddress inetAddress = enumIpAddr.nextElement();
 					if (!inetAddress.isLoopbackAddress() && (inetAddress instanceof Inet4Address)) {
-						return "&userip=" + inetAddress.getHostAddress().toString();
+						return "&userip=" + inetAddress.getHostAddress();
 					}
 				}
 			}

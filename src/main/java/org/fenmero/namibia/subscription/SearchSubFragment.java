@@ -608,7 +608,6 @@ public class SearchSubFragment extends Fragment {
 				final String site_link = m_feed.getItem(0).getWebsite();
 				String m_message = site_link + "\n\n" + feed_url;
 
-				Dialog dialog2 = new Dialog(getActivity());
 				AlertDialog.Builder builder2 = new AlertDialog.Builder(
 						getActivity());
 				builder2.setMessage(m_message)
@@ -650,7 +649,7 @@ public class SearchSubFragment extends Fragment {
 										dialog.dismiss();
 									}
 								});
-				dialog2 = builder2.create();
+				Dialog dialog2 = builder2.create();
 				dialog2.show();
 			} catch (Exception e) {
 				// Any failure while building the dialog is shown to the user as its exception
