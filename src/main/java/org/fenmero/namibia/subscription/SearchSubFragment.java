@@ -608,9 +608,9 @@ public class SearchSubFragment extends Fragment {
 				final String site_link = m_feed.getItem(0).getWebsite();
 				String m_message = site_link + "\n\n" + feed_url;
 
-				AlertDialog.Builder builder2 = new AlertDialog.Builder(
+				AlertDialog.Builder builder = new AlertDialog.Builder(
 						getActivity());
-				builder2.setMessage(m_message)
+				builder.setMessage(m_message)
 						.setTitle(feed_title)
 						.setIcon(R.drawable.ic_rss)
 						.setPositiveButton(R.string.add,
@@ -649,8 +649,8 @@ public class SearchSubFragment extends Fragment {
 										dialog.dismiss();
 									}
 								});
-				Dialog dialog2 = builder2.create();
-				dialog2.show();
+				Dialog alertDialog = builder.create();
+				alertDialog.show();
 			} catch (Exception e) {
 				// Any failure while building the dialog is shown to the user as its exception
 				// message.
