@@ -374,7 +374,7 @@ public class MyParserHelper {
 		author = escapeHtml(author);
 		pubdate = escapeHtml(pubdate);
 		// escaping keeps the text, not the scheme: a script link is dropped, as removeActiveContent drops it
-		if (link != null && link.replaceAll("[\\s\\x00-\\x1f]", "").toLowerCase(Locale.US).matches("(javascript:|vbscript:|data:text/html).*")) {
+		if (link != null && isActiveUrl(link)) {
 			link = "";
 		}
 		link = escapeHtml(link);
@@ -413,14 +413,22 @@ public class MyParserHelper {
 		return sb.toString();
 	}
 
+	/**
+	 * Whether the address runs a script: javascript:, vbscript: or data:text/html, whatever its
+	 * spaces, control characters and case.
+	 */
+	private static boolean isActiveUrl(String value) {
+		String url = value.replaceAll("[\\s\\x00-\\x1f]", "").toLowerCase(Locale.US);
+		return url.startsWith("javascript:") || url.startsWith("vbscript:") || url.startsWith("data:text/html");
+	}
+
 	private static void removeActiveContent(Element root) {
 		root.select(TAG_SCRIPT).remove();
 		for (Element el : root.getAllElements()) {
 			List<String> keys = new ArrayList<String>();
 			for (Attribute attr : el.attributes()) {
 				String key = attr.getKey().toLowerCase(Locale.US);
-				String value = el.attr(attr.getKey()).replaceAll("[\\s\\x00-\\x1f]", "").toLowerCase(Locale.US);
-				if (key.startsWith("on") || value.startsWith("javascript:") || value.startsWith("vbscript:") || value.startsWith("data:text/html")) {
+				if (key.startsWith("on") || isActiveUrl(el.attr(attr.getKey()))) {
 					keys.add(attr.getKey());
 				}
 			}
